@@ -46,19 +46,19 @@ public final class XL16URangeRuntime
 
 
 	/**
-	 * Despite their names, minInclusive and maxInclusive are just the bounds. The boolean flags
-	 * decide inclusiveness. The value is returned unchanged, so a call can wrap an expression.
+	 * The boolean flags decide whether min and max belong to the range. The value is returned
+	 * unchanged, so a call can wrap an expression.
 	 */
 	public static int checkInt (String location, String symbol, int value,
-		int minInclusive, boolean minIsInclusive, int maxInclusive,
-		boolean maxIsInclusive, boolean strict)
+		int min, boolean minInclusive, int max,
+		boolean maxInclusive, boolean strict)
 	{
-		if (!contains (value, minInclusive, minIsInclusive, maxInclusive,
-			maxIsInclusive))
+		if (!contains (value, min, minInclusive, max,
+			maxInclusive))
 		{
 			handleViolation (location, symbol, Integer.toString (value),
-				formatRange (Integer.toString (minInclusive), minIsInclusive,
-					Integer.toString (maxInclusive), maxIsInclusive),
+				formatRange (Integer.toString (min), minInclusive,
+					Integer.toString (max), maxInclusive),
 				strict);
 		}
 		return value;
@@ -66,45 +66,45 @@ public final class XL16URangeRuntime
 
 
 	public static long checkLong (String location, String symbol, long value,
-		long minInclusive, boolean minIsInclusive, long maxInclusive,
-		boolean maxIsInclusive, boolean strict)
+		long min, boolean minInclusive, long max,
+		boolean maxInclusive, boolean strict)
 	{
-		if (!contains (value, minInclusive, minIsInclusive, maxInclusive,
-			maxIsInclusive))
+		if (!contains (value, min, minInclusive, max,
+			maxInclusive))
 		{
 			handleViolation (location, symbol, Long.toString (value),
-				formatRange (Long.toString (minInclusive), minIsInclusive,
-					Long.toString (maxInclusive), maxIsInclusive), strict);
+				formatRange (Long.toString (min), minInclusive,
+					Long.toString (max), maxInclusive), strict);
 		}
 		return value;
 	}
 
 
 	public static float checkFloat (String location, String symbol, float value,
-		float minInclusive, boolean minIsInclusive, float maxInclusive,
-		boolean maxIsInclusive, boolean strict)
+		float min, boolean minInclusive, float max,
+		boolean maxInclusive, boolean strict)
 	{
-		if (!contains (value, minInclusive, minIsInclusive, maxInclusive,
-			maxIsInclusive))
+		if (!contains (value, min, minInclusive, max,
+			maxInclusive))
 		{
 			handleViolation (location, symbol, Float.toString (value),
-				formatRange (Float.toString (minInclusive), minIsInclusive,
-					Float.toString (maxInclusive), maxIsInclusive), strict);
+				formatRange (Float.toString (min), minInclusive,
+					Float.toString (max), maxInclusive), strict);
 		}
 		return value;
 	}
 
 
 	public static double checkDouble (String location, String symbol,
-		double value, double minInclusive, boolean minIsInclusive,
-		double maxInclusive, boolean maxIsInclusive, boolean strict)
+		double value, double min, boolean minInclusive,
+		double max, boolean maxInclusive, boolean strict)
 	{
-		if (!contains (value, minInclusive, minIsInclusive, maxInclusive,
-			maxIsInclusive))
+		if (!contains (value, min, minInclusive, max,
+			maxInclusive))
 		{
 			handleViolation (location, symbol, Double.toString (value),
-				formatRange (Double.toString (minInclusive), minIsInclusive,
-					Double.toString (maxInclusive), maxIsInclusive), strict);
+				formatRange (Double.toString (min), minInclusive,
+					Double.toString (max), maxInclusive), strict);
 		}
 		return value;
 	}
