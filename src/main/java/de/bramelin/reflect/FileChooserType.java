@@ -23,13 +23,13 @@ public class FileChooserType<T> extends TypeImpl<T>
 		FILE, new File (System.getProperty ("user.home"))); 
 	
 	
-	public FileChooserType (String binaryName, int flags, File s)
+	public FileChooserType (String binaryName, int flags, File start)
 	{
 		// A PATH flag makes the supertype String, otherwise File. Flags are only stored, so each
 		// constructor must repeat this choice.
 		super (binaryName, (flags & PATH) > 0 ? (Type<? super T>) Type.STRING : FILE_TYPE);
 		this.flags = flags;
-		this.start = s;
+		this.start = start;
 		mt = null;
 	}
 
