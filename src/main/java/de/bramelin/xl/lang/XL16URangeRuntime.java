@@ -113,8 +113,6 @@ public final class XL16URangeRuntime
 	private static boolean contains (int value, int min, boolean minInclusive,
 		int max, boolean maxInclusive)
 	{
-		// For float and double, NaN fails every comparison, so a NaN value always counts as
-		// outside the range.
 		return (value > min || minInclusive && value == min)
 			&& (value < max || maxInclusive && value == max);
 	}
@@ -131,6 +129,8 @@ public final class XL16URangeRuntime
 	private static boolean contains (float value, float min,
 		boolean minInclusive, float max, boolean maxInclusive)
 	{
+		// For float and double, NaN fails every comparison, so a NaN value always counts as
+		// outside the range.
 		return (value > min || minInclusive && value == min)
 			&& (value < max || maxInclusive && value == max);
 	}
